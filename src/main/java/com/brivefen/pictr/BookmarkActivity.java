@@ -66,6 +66,7 @@ public class BookmarkActivity extends AppCompatActivity {
                     ));
                 } while (firstTimeCursor.moveToNext());
             }
+            firstTimeCursor.close();
         } else {
             System.out.println("UTSAV Cursor is NULL");
         }

@@ -18,13 +18,17 @@ public class BottomActivity extends Fragment implements View.OnClickListener {
     private TextView textView;
 
     /**
-     * A page created through this constructor keeps mposition at 0 and behaves as the first page.
+     * The system rebuilds a page through this constructor and gives it back its arguments, from
+     * which onCreateView takes mposition. A page created here without them behaves as the first page.
      */
     public BottomActivity() {
 
     }
     public BottomActivity(int position) {
             mposition = position;
+            Bundle args = new Bundle();
+            args.putInt("position", position);
+            setArguments(args);
     }
 
 
@@ -38,6 +42,9 @@ public class BottomActivity extends Fragment implements View.OnClickListener {
 
         textView = (TextView) rootView.findViewById(R.id.textView1);
         textView.setOnClickListener(this);
+        if (getArguments() != null) {
+            mposition = getArguments().getInt("position");
+        }
 
 
         // Positions 0 to 6 have fixed titles. Every other value, including page 7 of the

@@ -45,8 +45,8 @@ public class BottomFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         // The adapter is set here rather than in onCreateView, so mPager already exists. Pages are
-        // managed by the activity's support fragment manager.
-        mPagerAdapter = new ScreenSlidePagerAdapter(getActivity().getSupportFragmentManager());
+        // managed by this fragment's child fragment manager.
+        mPagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mPagerAdapter);
         // The first colour is always colorMidCyan. The night-mode check below runs only when a
         // page is selected.

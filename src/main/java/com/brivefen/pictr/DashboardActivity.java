@@ -14,7 +14,7 @@ import android.view.MenuItem;
  */
 public class DashboardActivity extends AppCompatActivity {
 
-    private static Context context;
+    static Context context;
 
     private MenuItem bookmarks;
 

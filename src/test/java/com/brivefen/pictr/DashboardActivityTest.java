@@ -3,6 +3,7 @@ package com.brivefen.pictr;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatDelegate;
@@ -18,6 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -27,13 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
+    private ActivityController<DashboardActivity> controller;
     private DashboardActivity dashboard;
     private ViewPager pager;
 
     @Before
     public void start() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        dashboard = controller.get();
         pager = (ViewPager) dashboard.findViewById(R.id.pager);
     }
 
@@ -52,6 +61,24 @@ public class DashboardActivityTest {
         assertEquals(color(R.color.colorDCyan), ((ColorDrawable) root.getBackground()).getColor());
         pager.setCurrentItem(7);
         assertEquals(color(R.color.colorDLime), ((ColorDrawable) root.getBackground()).getColor());
+    }
+
+    @Test
+    public void recreatedPagerShowsAndOpensEachPageByPosition() {
+        pager.setCurrentItem(1);
+        dashboard = controller.recreate().get();
+        assertEquals(Arrays.asList("Computer Short Forms", "Computer Shortcut", "Microsoft Word Crash Course"), shownTitles());
+        title(1).performClick();
+        assertEquals("Computer Shortcut", shadowOf(dashboard).getNextStartedActivity().getStringExtra("Event"));
+    }
+
+    @Test
+    public void pagerShowsItsPagesAgainWhenItsFragmentComesBack() {
+        FragmentManager manager = dashboard.getSupportFragmentManager();
+        manager.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        manager.executePendingTransactions();
+        manager.popBackStackImmediate();
+        assertEquals(Arrays.asList("Computer Short Forms", "Computer Shortcut"), shownTitles());
     }
 
     @Test
@@ -94,6 +121,16 @@ public class DashboardActivityTest {
         shadowOf(bookmarks).clickMenuItem(android.R.id.home);
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private List<String> shownTitles() {
+        pager = (ViewPager) dashboard.findViewById(R.id.pager);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            shown.add(((TextView) pager.getChildAt(i).findViewById(R.id.textView1)).getText().toString());
+        }
+        Collections.sort(shown);
+        return shown;
     }
 
     private TextView title(int position) {
